@@ -20,19 +20,19 @@ public class AndroidBridgeManager {
 	protected static StrangeAdventure mActivity;
 	protected static Handler mHandler; // For passing messages to the UI thread
 
-	public AndroidBridgeManager(StrangeAdventure android) {
-		mActivity = android;
+	public AndroidBridgeManager(StrangeAdventure activity) {
+		mActivity = activity;
 		mHandler = new Handler();
 
 	}
 
 	// 中文简体
 	public static boolean nativeIsSimplifiedChinese() {
-		String language = mActivity.getResources().getConfiguration().locale
+		String country = mActivity.getResources().getConfiguration().locale
 				.getCountry();
 		// Only the country is checked, so any locale with country CN counts as simplified,
 		// whatever its language.
-		if (language.equals("CN")) {
+		if (country.equals("CN")) {
 			return true;
 		}
 		return false;
